@@ -15,9 +15,8 @@ public class RcJmsExceptionListener implements ExceptionListener {
 
     @Override
     public void onException(JMSException e) {
-        // Connection-level JMS failures are logged only when debug logging is enabled; otherwise
-        // the exception is ignored here.
-        if (logger.isDebugEnabled()) {
+        // Connection-level JMS failures are logged as warnings.
+        if (logger.isWarnEnabled()) {
             logger.warn("[rccli] jms exception: {}, ex:{}", e.getMessage(), e);
         }
     }

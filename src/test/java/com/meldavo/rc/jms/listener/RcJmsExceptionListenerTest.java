@@ -16,7 +16,7 @@ import ch.qos.logback.core.read.ListAppender;
 public class RcJmsExceptionListenerTest {
 
     @Test
-    public void logsOnlyWhenDebugIsEnabled() {
+    public void logsConnectionFailureAsWarning() {
         Logger logger = (Logger) LoggerFactory.getLogger(RcJmsExceptionListener.class);
         ListAppender<ILoggingEvent> appender = new ListAppender<>();
         appender.start();
@@ -24,11 +24,11 @@ public class RcJmsExceptionListenerTest {
         logger.setAdditive(false);
         RcJmsExceptionListener listener = new RcJmsExceptionListener();
 
-        logger.setLevel(Level.INFO);
+        logger.setLevel(Level.ERROR);
         listener.onException(new JMSException("connection lost"));
         assertTrue(appender.list.isEmpty());
 
-        logger.setLevel(Level.DEBUG);
+        logger.setLevel(Level.INFO);
         listener.onException(new JMSException("connection lost"));
         assertEquals(1, appender.list.size());
         assertEquals(Level.WARN, appender.list.get(0).getLevel());
