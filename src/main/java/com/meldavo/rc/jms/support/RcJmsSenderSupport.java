@@ -9,7 +9,6 @@ import javax.jms.Destination;
 import javax.jms.JMSException;
 import javax.jms.Message;
 import javax.jms.Session;
-import javax.jms.TextMessage;
 
 import org.springframework.jms.core.JmsTemplate;
 import org.springframework.jms.core.MessageCreator;
@@ -49,8 +48,7 @@ public class RcJmsSenderSupport implements RcJmsSender {
                 jmsTemplate.send(destination, new MessageCreator() {
                     @Override
                     public Message createMessage(Session session) throws JMSException {
-                        TextMessage msg = session.createTextMessage(sendMsg);
-                        return msg;
+                        return session.createTextMessage(sendMsg);
                     }
                 });
             }
